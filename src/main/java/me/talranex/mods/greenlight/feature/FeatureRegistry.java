@@ -2,6 +2,7 @@ package me.talranex.mods.greenlight.feature;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +49,7 @@ public class FeatureRegistry implements GreenlightProvider {
     }
 
     private void refresh() {
-        Map<FeaturePolicySource, Object> current = new HashMap<>();
+        Map<FeaturePolicySource, Object> current = new IdentityHashMap<>();
         sources.values().forEach(source -> current.put(source, source.fingerprint()));
         if (!current.equals(fingerprints)) {
             fingerprints = current;
